@@ -6,12 +6,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Static factories for Retrofit services. The base URLs start out empty and have to be set before
- * either method is called.
+ * Static factories for Retrofit services, and the translation services' base URLs. They start out
+ * empty; OdiaTranslatorApp sets them from its settings before any screen uses them.
  */
 public class APICall {
     public static String GOOGLEURL = "";
     public static String BASEURLADS = "";
+    public static String YANDEXURL = "";
+    public static String MYMEMORYURL = "";
 
 
     static Apiservices callAdssettingApiServices(){

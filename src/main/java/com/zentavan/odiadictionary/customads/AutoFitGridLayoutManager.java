@@ -21,7 +21,7 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
         }
 
         @Override
-        public void onLayoutChildren(RecyclerView.v recycler, RecyclerView.a0 state) {
+        public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
             // Spans are only recomputed after the column width changes. Clearing the flag
             // afterwards means later layout passes reuse the same span count, even if the view's
             // own size changes.

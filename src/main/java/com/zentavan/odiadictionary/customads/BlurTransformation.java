@@ -7,7 +7,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.bumptech.glide.load.p.c.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -15,7 +15,7 @@ import java.security.MessageDigest;
  * Glide bitmap transformation that blurs the image with a RenderScript intrinsic blur at a fixed
  * radius of 10.
  */
-public class BlurTransformation extends e_2 {
+public class BlurTransformation extends BitmapTransformation {
 
     private RenderScript rs;
 
@@ -24,7 +24,7 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    protected Bitmap transform(com.bumptech.glide.load.n.a0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Works on a mutable ARGB_8888 copy. The blur result is copied back into this copy, and
         // the incoming bitmap is left untouched.
         Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);

@@ -269,8 +269,8 @@ public class CustomAdsClass {
 
                 AdSettingsResponce.CustomAdsAppListItem s = responsedata.getData().getCustomAdsAppList().get(randomNumber);
 
-                String main_image_url = "http://203.0.113.10:3004/" + s.getAppBanner();
-                String logo_image_url = "http://203.0.113.10:3004/" + s.getAppIcon();
+                String main_image_url = APICall.BASEURLADS + s.getAppBanner();
+                String logo_image_url = APICall.BASEURLADS + s.getAppIcon();
                 Glide.with(context).load(logo_image_url).into(imageView_icon);
                 textView_title.setText(s.getAppName());
                 textView_title.hasFocusable();
@@ -407,8 +407,8 @@ public class CustomAdsClass {
 
                 AdSettingsResponce.CustomAdsAppListItem s = responsedata.getData().getCustomAdsAppList().get(randomNumber);
 
-                String main_image_url = "http://203.0.113.10:3004/" + s.getAppBanner();
-                String logo_image_url = "http://203.0.113.10:3004/" + s.getAppIcon();
+                String main_image_url = APICall.BASEURLADS + s.getAppBanner();
+                String logo_image_url = APICall.BASEURLADS + s.getAppIcon();
                 // imageView_main receives two requests. With Glide, the later request into the
                 // same view replaces the earlier one, so the banner ends up shown.
                 Glide.with(context).load(logo_image_url).into(imageView_icon);

@@ -11,18 +11,18 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.zentavan.odiadictionary.R;
 import com.zentavan.odiadictionary.customads.AdSettingsResponce.CustomAdsAppListItem;
 
 import java.util.Random;
 
-public class CustomAdsFullScreenActivity extends e_2 {
+public class CustomAdsFullScreenActivity extends AppCompatActivity {
 
     /**
      * Fills the single featured ad at the top of the screen and wires every part of it to the same
@@ -37,19 +37,18 @@ public class CustomAdsFullScreenActivity extends e_2 {
         TextView ad_text = findViewById(R.id.ad_text);
         TextView ad_install = findViewById(R.id.ad_install);
 
-        // Banner and icon URLs are built on a fixed host here, not on APICall.BASEURLADS as the
-        // adapters use.
-        String url_banner = "http://203.0.113.10:3004/" + items.getAppBanner();
-        String url_icon = "http://203.0.113.10:3004/" + items.getAppIcon();
-           c_2.a(this).a(url_icon).a(ad_icon_image);
-           c_2.a(this).a(url_icon).a(ad_banner_image);
+        // Banner and icon URLs are built on APICall.BASEURLADS, as in the adapters.
+        String url_banner = APICall.BASEURLADS + items.getAppBanner();
+        String url_icon = APICall.BASEURLADS + items.getAppIcon();
+           Glide.with(this).load(url_icon).into(ad_icon_image);
+           Glide.with(this).load(url_icon).into(ad_banner_image);
            // Loading the banner into the same view as the icon replaces the icon request there, so
            // the banner is what finally shows.
-           c_2.a(this).a(url_banner).a(ad_banner_image);
+           Glide.with(this).load(url_banner).into(ad_banner_image);
            // The same banner is drawn blurred as the background.
-           c_2.a(this).a(url_banner)
-                .a(new BlurTransformation(this))
-                .a(blur_background_image);
+           Glide.with(this).load(url_banner)
+                .transform(new BlurTransformation(this))
+                .into(blur_background_image);
             ad_text.setText(items.getAppName());
 
             ad_text.hasFocusable();

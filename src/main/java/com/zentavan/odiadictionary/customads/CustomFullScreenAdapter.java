@@ -14,19 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.zentavan.odiadictionary.R;
 import com.zentavan.odiadictionary.customads.AdSettingsResponce.CustomAdsAppListItem;
 
-import j.e0;
-import j.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.util.List;
 
-import l.b;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Adapter for the list under the featured ad on the full-screen page. Each row shows the name,
  * description and icon, plus a label that decides what a tap does.
  */
-public class CustomFullScreenAdapter extends RecyclerView.g_2<CustomFullScreenAdapter.ViewHolder> {
+public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScreenAdapter.ViewHolder> {
 
 
     // Store a member variable for the items
@@ -84,20 +84,20 @@ public class CustomFullScreenAdapter extends RecyclerView.g_2<CustomFullScreenAd
             jsonObject.put("request_id", requestId);
 
 
-            e0 body = e0.a(
-                    y.b("application/json; charset=utf-8"),
+            RequestBody body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"),
                     jsonObject.toString()
             );
-            b<JsonElement> myCall = APICall.callAdssettingApiServices().setHitApp(body);
+            Call<JsonElement> myCall = APICall.callAdssettingApiServices().setHitApp(body);
             Log.e("request", jsonObject.toString());
-            myCall.a(new d_2<JsonElement>() {
+            myCall.enqueue(new Callback<JsonElement>() {
                 @Override
-                public void onResponse(b<JsonElement> call, r<JsonElement> response) {
-                    Log.d("response", "" + response.a().toString());
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    Log.d("response", "" + response.body().toString());
                 }
 
                 @Override
-                public void onFailure(b<JsonElement> call, Throwable t) {
+                public void onFailure(Call<JsonElement> call, Throwable t) {
                     Log.d("response", "" + t.getMessage());
                 }
             });
@@ -135,7 +135,7 @@ public class CustomFullScreenAdapter extends RecyclerView.g_2<CustomFullScreenAd
 
         // Icon paths from the item are relative to APICall.BASEURLADS.
         String url = APICall.BASEURLADS +items.get(position).getAppIcon();
-        c_2.e(contextI).a(url).a(holder.item_detail_image);
+        Glide.with(contextI).load(url).into(holder.item_detail_image);
 
         // The label starts as WEB or ANDROID from the app type. A null app type throws here,
         // before any label is set.
@@ -195,7 +195,7 @@ public class CustomFullScreenAdapter extends RecyclerView.g_2<CustomFullScreenAd
     // Provide a direct reference to each of the views within a data item
     // Used to cache the views within the item layout for fast access
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         // Your holder should contain a member variable
         // for any view that will be set as you render a row
         TextView titalTxt;

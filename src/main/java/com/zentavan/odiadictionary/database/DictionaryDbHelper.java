@@ -33,7 +33,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
      * Static and rewritten by every constructor call, so a helper built with one context changes
      * the path seen by all others.
      */
-    public static String databasePath; //this field will be assigned in constructor based on package name
+    public static String databasePath; //this field will be assigned in constructor from the helper's database folder
     private SQLiteDatabase openedDatabase; //data base object
     private Context context;
 
@@ -44,9 +44,9 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
      */
     public DictionaryDbHelper(Context context) {
         super(context, fontFileName, null, 1);
-        // Hard-coded app data path; databaseExists, copyFontFromAssets and openDatabase all build
-        // their paths from it, so they depend on this constructor having run first.
-        DictionaryDbHelper.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        // The helper's own database folder; databaseExists, copyFontFromAssets and openDatabase all
+        // build their paths from it, so they depend on this constructor having run first.
+        DictionaryDbHelper.databasePath = context.getDatabasePath(fontFileName).getParent() + "/";
         this.context = context;
 
     }

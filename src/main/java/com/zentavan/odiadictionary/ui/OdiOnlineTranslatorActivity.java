@@ -36,13 +36,12 @@ import com.zentavan.odiadictionary.utils.MenuActionHelper;
 import com.zentavan.odiadictionary.utils.NetworkChecker;
 import com.zentavan.odiadictionary.utils.ToastHelper;
 
-import j.a0;
+import okhttp3.OkHttpClient;
 
 import java.util.Date;
 import java.util.Locale;
 
-import l.r;
-import l.s;
+import retrofit2.Retrofit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -95,14 +94,14 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     AllInOneAdsUtils adsUtils;
     ScrollView scrollView;
 
-    String translateUrl = "https://translate.yandex.net/api/v1.5/tr.json";
+    String translateUrl = APICall.YANDEXURL;
 
     private void setupToolbar()
     {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
 
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView textView = toolbar.findViewById(R.id.title_name);
         textView.setText("Online Translator");
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener()
@@ -502,17 +501,17 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     private void translateViaGoogle(final String str, final boolean z)
     {
         this.translatedText.setText("Please Wait..");
-        j.l0.a loggingInterceptor = new j.l0.a();
-        loggingInterceptor.a(j.l0.a.a_2.BODY);
-        a0.a httpClient = new a0.a();
-        httpClient.a(loggingInterceptor);
-        a0 build = httpClient.a();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.addInterceptor(loggingInterceptor);
+        OkHttpClient build = httpClient.build();
 
-        s.b builder = new s.b();
-        builder.a("https://translate.googleapis.com/");
-        builder.a(build);
-        builder.a(l.v.a.a.a());
-        TranslateApi wrapper = builder.a().a(TranslateApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(APICall.GOOGLEURL);
+        builder.client(build);
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        TranslateApi wrapper = builder.build().create(TranslateApi.class);
         String lang;
         if (z)
         {
@@ -522,21 +521,21 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         {
             lang = sourceLangCode;
         }
-        wrapper.wordTranslate("auto",lang,str).a(new l.d_2<JsonElement>()
+        wrapper.wordTranslate("auto",lang,str).enqueue(new retrofit2.Callback<JsonElement>()
         {
-            public void onFailure(l.b<JsonElement> bVar, Throwable th)
+            public void onFailure(retrofit2.Call<JsonElement> bVar, Throwable th)
             {
                 // Google request failed; fall back to MyMemory
                 translateViaMyMemory(str, true);
 
             }
 
-            public void onResponse(l.b<JsonElement> bVar, r<JsonElement> retrofitResponse)
+            public void onResponse(retrofit2.Call<JsonElement> bVar, retrofit2.Response<JsonElement> retrofitResponse)
             {
                 try
                 {
-                    Log.i("res", "=>" + retrofitResponse.a().toString());
-                    String obj = retrofitResponse.a().toString();
+                    Log.i("res", "=>" + retrofitResponse.body().toString());
+                    String obj = retrofitResponse.body().toString();
                     // The response is a nested array whose first segment's text sits at [0][0][0].
                     // Only that first segment is shown, so longer multi-sentence input may come
                     // back truncated.
@@ -562,7 +561,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     {
         this.translatedText.setText("Please Wait..");
 
-        TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint("https://mymemory.translated.net").build().create(TranslateApi.class);
+        TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(APICall.MYMEMORYURL).build().create(TranslateApi.class);
         String lang;
 
         // z=true translates source→target, for example "en|hi". z=false reverses it to "hi|en".
@@ -674,17 +673,17 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         // line.
         word= word.replace("\n"," ");
 
-        APICall.callGoogleTranslate().wordTranslate(googleSourceLang,googleTargetLang,word).a(new l.d_2<JsonElement>()
+        APICall.callGoogleTranslate().wordTranslate(googleSourceLang,googleTargetLang,word).enqueue(new retrofit2.Callback<JsonElement>()
         {
-            public void onFailure(l.b<JsonElement> bVar, Throwable th)
+            public void onFailure(retrofit2.Call<JsonElement> bVar, Throwable th)
             {
                 Toast.makeText(getApplicationContext(), "Network Error ", Toast.LENGTH_LONG).show();
             }
 
-            public void onResponse(l.b<JsonElement> bVar, r<JsonElement> qVar)
+            public void onResponse(retrofit2.Call<JsonElement> bVar, retrofit2.Response<JsonElement> qVar)
             {
                 // This throws if the response body is null, for example on an HTTP error status.
-                String obj = qVar.a().toString();
+                String obj = qVar.body().toString();
                 translatedText.setText(parseTranslationResult(obj));
 
                 // This passes the text length as the focus direction argument. It is not a cursor
@@ -709,7 +708,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     public void translateViaMyMemoryKeyed(final String str, final boolean z)
     {
         this.translatedText.setText("Please Wait..");
-        TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint("https://mymemory.translated.net").build().create(TranslateApi.class);
+        TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(APICall.MYMEMORYURL).build().create(TranslateApi.class);
         String lang;
 
         if (z)

@@ -33,7 +33,7 @@ public class OdiSettingsActivity extends AppCompatActivity
     {
         this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView titleTextView = this.toolbar.findViewById(R.id.title_name);
         titleTextView.setText("Setting");
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener()

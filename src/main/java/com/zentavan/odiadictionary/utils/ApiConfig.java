@@ -6,10 +6,10 @@ package com.zentavan.odiadictionary.utils;
 public class ApiConfig {
 
     public static String translateApiKey = "YOUR_TRANSLATE_API_KEY";
-    public static String adPlacementIdB = "YOUR_PLACEMENT_ID_B";
-    public static String adPlacementIdC = "YOUR_PLACEMENT_ID_C";
-    public static String adPlacementIdD = "YOUR_PLACEMENT_ID_D";
-    public static String adPlacementIdE = "YOUR_PLACEMENT_ID_E";
-    public static String adPlacementIdF = "YOUR_PLACEMENT_ID_F";
+    public static String fbInterstitialPlacementId = "YOUR_PLACEMENT_ID_B";
+    public static String fbBannerPlacementId = "YOUR_PLACEMENT_ID_C";
+    public static String fbRectBannerPlacementId = "YOUR_PLACEMENT_ID_D";
+    public static String fbNativeBannerPlacementId = "YOUR_PLACEMENT_ID_E";
+    public static String fbNativePlacementId = "YOUR_PLACEMENT_ID_F";
 
 }

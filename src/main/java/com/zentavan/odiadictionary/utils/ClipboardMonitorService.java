@@ -132,16 +132,16 @@ public class ClipboardMonitorService extends Service {
             intent = PendingIntent.getActivity(this, notificationID, myIntent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-            notification.b((CharSequence) title);
-            notification.g(getNotificationIcon());
-            notification.a((CharSequence) message);
-            notification.c(-1);
-            notification.a(true);
+            notification.setContentTitle((CharSequence) title);
+            notification.setSmallIcon(getNotificationIcon());
+            notification.setContentText((CharSequence) message);
+            notification.setDefaults(-1);
+            notification.setAutoCancel(true);
             notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.small_native_icon));
-            notification.a(R.drawable.small_native_icon);
-            notification.a(intent);
+            notification.setSmallIcon(R.drawable.small_native_icon);
+            notification.setContentIntent(intent);
             notification.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            notificationManager.notify(notificationID, notification.a());
+            notificationManager.notify(notificationID, notification.build());
 
         } else {
 
@@ -157,20 +157,20 @@ public class ClipboardMonitorService extends Service {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(this);
-            mBuilder.b((CharSequence) title);
-            mBuilder.a((CharSequence) message);
-            mBuilder.a(true);
-            mBuilder.b(ContextCompat.getColor(getBaseContext(), R.color.colorAccent));
+            mBuilder.setContentTitle((CharSequence) title);
+            mBuilder.setContentText((CharSequence) message);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setColor(ContextCompat.getColor(getBaseContext(), R.color.colorAccent));
             mBuilder.setSound(alarmSound);
-            mBuilder.g(getNotificationIcon());
-            mBuilder.a(contentIntent);
+            mBuilder.setSmallIcon(getNotificationIcon());
+            mBuilder.setContentIntent(contentIntent);
 
 
-            NotificationCompat.c_2 inboxStyle = new NotificationCompat.c_2();
-            inboxStyle.b(title);
-            inboxStyle.a(message);
+            NotificationCompat.BigTextStyle inboxStyle = new NotificationCompat.BigTextStyle();
+            inboxStyle.setBigContentTitle(title);
+            inboxStyle.bigText(message);
             mBuilder.setStyle(inboxStyle);
-            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationID, mBuilder.a());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationID, mBuilder.build());
 
         }
 

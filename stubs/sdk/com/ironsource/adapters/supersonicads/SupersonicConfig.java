@@ -1,0 +1,13 @@
+// Stand-in for the IronSource SDK (under the obfuscated names the app calls). It serves no ad.
+package com.ironsource.adapters.supersonicads;
+
+public class SupersonicConfig {
+    private static final SupersonicConfig configObj = new SupersonicConfig();
+
+    public static SupersonicConfig getConfigObj() {
+        return configObj;
+    }
+
+    public void setClientSideCallbacks(boolean clientSideCallbacks) {
+    }
+}
