@@ -186,8 +186,8 @@ public class CustomAdsClass {
                         try {
                             Log.d("APICALL", "::" + response.body().toString());
                             JSONObject jsonObject = new JSONObject(response.body().toString());
-                            // A status of "0" ends this first block early. The block below still
-                            // stores the body.
+                            // A status of "0" returns from onResponse here: nothing is stored and the
+                            // cached settings stay as they were.
                             if (jsonObject.getString("status").equals("0")) {
                                 return;
                             }
