@@ -41,10 +41,6 @@ public class AdsBackendServer {
         return new AdsBackendServer(port);
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
     }
