@@ -145,7 +145,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 loadNativeAds(data);
 
                 CustomFullScreenAdapter myListAdapter = new CustomFullScreenAdapter(response.getData().getCustomAdsAppList(), this);
-                CustomAdsAdapter.setAppIdMain("" + response.getData().getAppId());
+                CustomFullScreenAdapter.setAppIdMain("" + response.getData().getAppId());
                 recyclerView.setAdapter(myListAdapter);
 
             } catch (Exception e) {

@@ -44,7 +44,7 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
     private Context contextI;
     /**
      * Static, so it is shared by every instance of this adapter. It is read when a row is tapped,
-     * and stays null unless setAppIdMain of this class has been called.
+     * and CustomAdsFullScreenActivity sets it through setAppIdMain before the list is shown.
      */
     public static String appidMain;
 

@@ -178,6 +178,11 @@ public class CustomAdsTest {
         }
         assertEquals("Learn More", text(row(root, R.id.ad_recycler_view, 1), R.id.ad_install));
         assertFalse(full.isFinishing());
+        View tapped = row(root, R.id.ad_recycler_view, 0);
+        tapped.performClick();
+        assertEquals(app(text(tapped, R.id.ad_text)).getAppLink(), app.getNextStartedActivity().getDataString());
+        assertTrue(StandIns.idleUntil(() -> standIns.ads.hits.size() == 1));
+        assertEquals("12/" + app(text(tapped, R.id.ad_text)).getAppId(), standIns.ads.hits.get(0)[0] + "/" + standIns.ads.hits.get(0)[1]);
 
         setString(SPONSERVALUE, reply("1", 1).toString());
         assertTrue(Robolectric.buildActivity(CustomAdsFullScreenActivity.class).setup().get().isFinishing());
