@@ -1,8 +1,8 @@
 package com.zentavan.odiadictionary.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.zentavan.odiadictionary.customads.CustomAdsClass;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,9 +13,7 @@ import retrofit.client.Response;
 public class NetworkChecker {
 
     public static boolean isConnected(Context context) {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = connectivity == null ? null : connectivity.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return CustomAdsClass.isConnectingToInternet(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
