@@ -2,34 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/**
- * Every load ends in onError, posted to the main looper. The listener is read when the post runs,
- * so one cleared in the meantime gets no call.
- */
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private InterstitialAdListener listener;
+/** Every load ends in onError (see NoFillAd), so no ad is ever loaded or shown. */
+public class InterstitialAd extends NoFillAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onError(InterstitialAd.this, new AdError("No fill"));
-                }
-            }
-        });
+        super(placementId);
     }
 
     public boolean isAdLoaded() {
@@ -37,10 +15,5 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
-    }
-
-    @Override
-    public String getPlacementId() {
-        return placementId;
     }
 }
