@@ -4,13 +4,8 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +13,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class AdsBackendServer {
+public class AdsBackendServer extends LoopbackServer {
 
     /** Reply body of getAdsSettings; starts as ads-settings.json, a test may replace it. */
     public volatile String settings;
@@ -26,42 +21,36 @@ public class AdsBackendServer {
     /** Each incrementAppClick as {app_id, request_id}, null for a field the body lacks. */
     public final List<String[]> hits = Collections.synchronizedList(new ArrayList<String[]>());
 
-    private final HttpServer server;
     private final byte[] placeholderPng;
 
     private AdsBackendServer(int port) throws IOException {
+        super(port);
         settings = new String(resource("ads-settings.json"), StandardCharsets.UTF_8);
         placeholderPng = resource("placeholder.png");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
     }
 
     public static AdsBackendServer start(int port) throws IOException {
-        return new AdsBackendServer(port);
+        AdsBackendServer server = new AdsBackendServer(port);
+        server.listen();
+        return server;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
 
             if (method.equals("POST") && path.endsWith("/Application/getAdsSettings")) {
-                send(exchange, 200, "application/json; charset=utf-8", settings.getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, settings);
             } else if (method.equals("POST") && path.endsWith("/AP/incrementAppClick")) {
                 hits.add(new String[] {field(body, "app_id"), field(body, "request_id")});
-                send(exchange, 200, "application/json; charset=utf-8",
-                        "{\"status\":\"1\",\"message\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "{\"status\":\"1\",\"message\":\"ok\"}");
             } else if (method.equals("GET")) {
                 send(exchange, 200, "image/png", placeholderPng);
             } else {
-                send(exchange, 404, "application/json; charset=utf-8",
-                        "{\"status\":\"0\",\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 404, "{\"status\":\"0\",\"message\":\"not found\"}");
             }
         } finally {
             exchange.close();
@@ -75,25 +64,5 @@ public class AdsBackendServer {
             return null;
         }
         return m.group(1) != null ? m.group(1) : m.group(2);
-    }
-
-    private static byte[] resource(String name) throws IOException {
-        InputStream in = AdsBackendServer.class.getResourceAsStream("/standin/" + name);
-        if (in == null) {
-            throw new IOException("/standin/" + name + " not found on the class path");
-        }
-        try {
-            return in.readAllBytes();
-        } finally {
-            in.close();
-        }
-    }
-
-    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
     }
 }
