@@ -93,7 +93,7 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
             myCall.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                    Log.d("response", "" + response.body().toString());
+                    Log.d("response", "" + response.body());
                 }
 
                 @Override
@@ -170,7 +170,9 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
             // anything else opens the item's link.
             if (holder.install_txt.getText().toString().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                 Intent launchIntent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
-                contextI.startActivity(launchIntent);
+                if (launchIntent != null) {
+                    contextI.startActivity(launchIntent);
+                }
             } else {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                 contextI.startActivity(i);

@@ -220,8 +220,6 @@ public class CustomAdsClass {
 
                 });
                 Log.e("request", data.toString());
-            } else {
-                showInternetConnectionDailog(context);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +304,9 @@ public class CustomAdsClass {
                         // directly; anything else opens its link.
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                             Intent intent = context.getPackageManager().getLaunchIntentForPackage(s.getAppPackage());
-                            context.startActivity(intent);
+                            if (intent != null) {
+                                context.startActivity(intent);
+                            }
                         } else {
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(s.getAppLink()));
@@ -444,7 +444,9 @@ public class CustomAdsClass {
                         setHitCount("" + responsedata.getData().getAppId(), "" + s.getAppId());
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                             Intent intent = context.getPackageManager().getLaunchIntentForPackage(s.getAppPackage());
-                            context.startActivity(intent);
+                            if (intent != null) {
+                                context.startActivity(intent);
+                            }
                         } else {
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             i.setData(Uri.parse(s.getAppLink()));
@@ -633,7 +635,7 @@ public class CustomAdsClass {
         APICall.callAdssettingApiServices().setHitApp(requestBody).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                Log.e("request", "::" + response.body().toString());
+                Log.e("request", "::" + response.body());
 
             }
 
@@ -674,8 +676,8 @@ public class CustomAdsClass {
         UtilSharePref.setBoolean(UtilSharePref.FB_STATUS, data.isFBADS());
         UtilSharePref.setBoolean(UtilSharePref.INMOBI_STATUS, data.isMOADS());
         UtilSharePref.setString(UtilSharePref.APP_VERSION, "" + data.getAppVersionCode());
-        UtilSharePref.setString(UtilSharePref.MORE_APP, "" + data.getAppVersionCode());
-        UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "" + data.getAppVersionCode());
+        UtilSharePref.setString(UtilSharePref.MORE_APP, "" + data.getAppMoreApps());
+        UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "" + data.getAppPrivacyPolicy());
         UtilSharePref.setBoolean("EXIT_STATUS", data.isAppExitStatus());
         UtilSharePref.setBoolean("FORCE_UPDATE", data.isAppIsLive());
         UtilSharePref.setString(UtilSharePref.APP_LINK, data.getAppLink());

@@ -80,7 +80,9 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
 
                 if (ad_install.getText().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     Intent launchIntent = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
-                    startActivity(launchIntent);
+                    if (launchIntent != null) {
+                        startActivity(launchIntent);
+                    }
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                     startActivity(i);
@@ -126,8 +128,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
             try {
                 AdSettingsResponce response = new Gson().fromJson(val, AdSettingsResponce.class);
                 Log.d("responsedata", ":" + response.getData().getCustomAdsAppList().size());
-                // At least two ads are needed: one featured and at least one in the list. This
-                // also keeps nextInt below from receiving 0, which would throw.
+                // At least two ads are needed: one featured and at least one in the list.
                 if (response.getData().getCustomAdsAppList().size() < 2) {
                     finish();
                     return;
@@ -137,9 +138,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
                 Random r = new Random();
-                // nextInt(size - 1) picks an index from 0 to size - 2. For example, with 5 ads it
-                // is 0 to 3, so the last item is never featured.
-                CustomAdsAppListItem data =response.getData().getCustomAdsAppList().get(r.nextInt(response.getData().getCustomAdsAppList().size() - 1));
+                CustomAdsAppListItem data =response.getData().getCustomAdsAppList().get(r.nextInt(response.getData().getCustomAdsAppList().size()));
                 // Removes the featured ad so it is not repeated in the list below.
                 response.getData().getCustomAdsAppList().remove(data);
                 loadNativeAds(data);

@@ -93,7 +93,7 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
             myCall.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                    Log.d("response", "" + response.body().toString());
+                    Log.d("response", "" + response.body());
                 }
 
                 @Override
@@ -166,7 +166,9 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
                 // anything else opens the item's link.
                 if (holder.install_txt.getText().toString().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     Intent launchIntent = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
-                    contextI.startActivity(launchIntent);
+                    if (launchIntent != null) {
+                        contextI.startActivity(launchIntent);
+                    }
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                     contextI.startActivity(i);

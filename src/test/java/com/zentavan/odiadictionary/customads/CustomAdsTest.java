@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -61,6 +62,11 @@ public class CustomAdsTest {
     private AdSettingsResponce.CustomAdsAppListItem app(String name) {
         return new Gson().fromJson(standIns.ads.settings, AdSettingsResponce.class).getData().getCustomAdsAppList()
                 .stream().filter(item -> item.getAppName().equals(name)).findFirst().get();
+    }
+
+    /** The call to action an app's ad shows, by its type. */
+    private String label(String name) {
+        return app(name).getApp_type().equals("web") ? "Learn More" : "Install Now";
     }
 
     private static String text(View parent, int id) {
@@ -95,6 +101,8 @@ public class CustomAdsTest {
         assertTrue(getBoolean(ADMOB_STATUS) && getBoolean(FB_STATUS) && !getBoolean(INMOBI_STATUS));
         assertEquals("stand-in-admob-banner", getString(ADMOB_BANNER_ID));
         assertEquals("stand-in-fb-interstitial", getString(FB_INTRESTIAL_ID));
+        assertEquals("https://play.google.com/store/apps/developer?id=Stand-in+Developer", getString(MORE_APP));
+        assertEquals("https://www.example.com/privacy", getString(PRIVACY_POLICY));
     }
 
     @Test
@@ -131,8 +139,7 @@ public class CustomAdsTest {
         StandIns.idleUntil(() -> getString(SPONSERVALUE).startsWith("{"));
         FrameLayout[] slots = load();
         for (FrameLayout single : Arrays.asList(slots[0], slots[1])) {
-            String type = app(text(single, R.id.adTitle)).getApp_type();
-            assertEquals(type.equals("web") ? "Learn More" : "Install Now", text(single, R.id.adCallLink));
+            assertEquals(label(text(single, R.id.adTitle)), text(single, R.id.adCallLink));
         }
         for (FrameLayout list : Arrays.asList(slots[2], slots[3])) {
             assertEquals(3, ((RecyclerView) list.findViewById(R.id.recycle_app)).getAdapter().getItemCount());
@@ -150,6 +157,15 @@ public class CustomAdsTest {
         assertTrue(StandIns.idleUntil(() -> standIns.ads.hits.size() == 2));
         assertEquals(new HashSet<>(Arrays.asList("12/" + shown.getAppId(), "12/103")),
                 standIns.ads.hits.stream().map(hit -> hit[0] + "/" + hit[1]).collect(Collectors.toSet()));
+
+        APICall.BASEURLADS = standIns.failingUrl;
+        slots[0].findViewById(R.id.adCallLink).performClick();
+        row(slots[2], R.id.recycle_app, 2).performClick();
+        assertTrue("an error status on a hit report is only logged", StandIns.idleUntil(() -> logged("request", "::null") && logged("response", "null")));
+    }
+
+    private static boolean logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.equals(message));
     }
 
     @Test
@@ -171,18 +187,22 @@ public class CustomAdsTest {
         setString(SPONSERVALUE, standIns.ads.settings);
         Activity full = Robolectric.buildActivity(CustomAdsFullScreenActivity.class).setup().get();
         View root = full.getWindow().getDecorView();
-        assertEquals("Install Now", text(root, R.id.ad_install));
+        assertEquals(label(text(root, R.id.ad_text)), text(root, R.id.ad_install));
         assertEquals(2, ((RecyclerView) root.findViewById(R.id.ad_recycler_view)).getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
-            assertFalse(text(root, R.id.ad_text).equals(text(row(root, R.id.ad_recycler_view, i), R.id.ad_text)));
+            View listed = row(root, R.id.ad_recycler_view, i);
+            assertFalse(text(root, R.id.ad_text).equals(text(listed, R.id.ad_text)));
+            assertEquals(label(text(listed, R.id.ad_text)), text(listed, R.id.ad_install));
         }
-        assertEquals("Learn More", text(row(root, R.id.ad_recycler_view, 1), R.id.ad_install));
         assertFalse(full.isFinishing());
         View tapped = row(root, R.id.ad_recycler_view, 0);
         tapped.performClick();
         assertEquals(app(text(tapped, R.id.ad_text)).getAppLink(), app.getNextStartedActivity().getDataString());
         assertTrue(StandIns.idleUntil(() -> standIns.ads.hits.size() == 1));
         assertEquals("12/" + app(text(tapped, R.id.ad_text)).getAppId(), standIns.ads.hits.get(0)[0] + "/" + standIns.ads.hits.get(0)[1]);
+        APICall.BASEURLADS = standIns.failingUrl;
+        tapped.performClick();
+        assertTrue(StandIns.idleUntil(() -> logged("response", "null")));
 
         setString(SPONSERVALUE, reply("1", 1).toString());
         assertTrue(Robolectric.buildActivity(CustomAdsFullScreenActivity.class).setup().get().isFinishing());
