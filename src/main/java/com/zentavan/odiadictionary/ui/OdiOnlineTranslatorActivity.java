@@ -62,8 +62,8 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
 {
 
     /**
-     * Code pair used by translateViaApiCall. googleTargetLang is overwritten by the language
-     * picker's "gle" extra.
+     * Code pair used by translateViaApiCall. Each is overwritten by its language picker's "gle"
+     * extra.
      */
     public static String googleTargetLang="hi";
     public static String googleSourceLang="auto";
@@ -165,9 +165,9 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             }
             else if (i2 == -1 && intent != null)
             {
-                googleTargetLang = intent.getStringExtra("gle");
+                googleSourceLang = intent.getStringExtra("gle");
                 String stringExtra = intent.getStringExtra("glename");
-                Log.d("result", googleTargetLang + " :: " + stringExtra);
+                Log.d("result", googleSourceLang + " :: " + stringExtra);
                 if (stringExtra.length() > 0)
                 {
                     this.sourceLangButton.setText(stringExtra);
@@ -385,6 +385,12 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         super.onResume();
     }
 
+    protected void onDestroy()
+    {
+        this.textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Every action reads the current text of the input and result views. No translation state is
      * kept elsewhere.
@@ -480,7 +486,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
         intent.putExtra("android.speech.extra.PROMPT", getString(R.string.hint_speak));
         try
         {
@@ -494,9 +500,9 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     }
 
     /**
-     * Last link in the fallback chain. A failure here falls back to plain MyMemory, so the
-     * services can loop while each keeps failing: Yandex → keyed MyMemory → Google → MyMemory. The
-     * z parameter picks targetLangCode, because Google's source is always "auto".
+     * Last link in the fallback chain: Yandex → keyed MyMemory → Google → MyMemory. Keyed MyMemory
+     * comes here when it fails or finds the text too long, and a failure here falls back to plain
+     * MyMemory. The z parameter picks targetLangCode, because Google's source is always "auto".
      */
     private void translateViaGoogle(final String str, final boolean z)
     {
@@ -551,6 +557,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    translatedText.setText("Network Error");
                 }
             }
         });
@@ -591,9 +598,9 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                     }
                     else
                     {
-                        // Yandex's failure path leads to keyed MyMemory, whose over-length path
-                        // leads back here. Repeated oversize input can therefore bounce between
-                        // the services.
+                        // This path is reached from Google's failure, after Yandex has failed once.
+                        // While Yandex and Google both keep failing, oversize input therefore goes
+                        // round the chain again.
                         translateViaYandex(str, z);
 
                     }
@@ -601,6 +608,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    translatedText.setText("Network Error");
                 }
             }
 
@@ -653,6 +661,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    translatedText.setText("NetworkError");
                 }
             }
 
@@ -682,8 +691,8 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
 
             public void onResponse(retrofit2.Call<JsonElement> bVar, retrofit2.Response<JsonElement> qVar)
             {
-                // This throws if the response body is null, for example on an HTTP error status.
-                String obj = qVar.body().toString();
+                // A null body, as on an HTTP error status, parses as the error text.
+                String obj = String.valueOf(qVar.body());
                 translatedText.setText(parseTranslationResult(obj));
 
                 // This passes the text length as the focus direction argument. It is not a cursor
@@ -734,11 +743,11 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                     JSONObject jSONObject2 = jSONObject.getJSONObject("responseData");
                     String string = jSONObject2.getString("translatedText");
 
-                    // Same over-length marker check as translateViaMyMemory. It keeps the caller's
-                    // direction z.
+                    // Same over-length marker check as translateViaMyMemory, but the text goes on to
+                    // Google, since Yandex has just failed. It keeps the caller's direction z.
                     if (string.contains("QUERY LENGTH LIMIT EXCEDEED"))
                     {
-                        translateViaYandex(str,z);
+                        translateViaGoogle(str,z);
                     }
                     else
                     {
@@ -749,6 +758,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    translatedText.setText("Network Error");
                 }
             }
 

@@ -86,15 +86,14 @@ public class SelectLangaugeActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 String lang = (String) adapterView.getItemAtPosition(i);
-                // Only element [0] of each entry is used. It is the non-empty code, and the same
-                // value is returned under both "gle" and "yndx". The second element, which is
-                // empty for some languages, is never read here.
+                // Element [0] is the code returned under "gle", and element [1], which is empty for
+                // some languages, the one returned under "yndx".
                 String code = languageMap.get(lang)[0];
 
                 Intent intent = new Intent();
                 intent.putExtra("gle", code);
                 intent.putExtra("glename", lang);
-                intent.putExtra("yndx", code);
+                intent.putExtra("yndx", languageMap.get(lang)[1]);
                 // The activity finishes right after setResult, so the caller receives RESULT_OK
                 // together with these three extras.
                 setResult(Activity.RESULT_OK, intent);

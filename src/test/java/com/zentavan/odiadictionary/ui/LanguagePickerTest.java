@@ -47,5 +47,11 @@ public class LanguagePickerTest {
         assertEquals("Hindi", result.getStringExtra("glename"));
         assertEquals("hi", result.getStringExtra("yndx"));
         assertTrue(picker.isFinishing());
+
+        picker = Robolectric.setupActivity(SelectLangaugeActivity.class);
+        ((EditText) picker.findViewById(R.id.search_translate_language)).setText("Zulu");
+        ((ListView) picker.findViewById(R.id.language_list_view)).performItemClick(null, 0, 0);
+        assertEquals("zu", shadowOf(picker).getResultIntent().getStringExtra("gle"));
+        assertEquals("a language Yandex lacks gets an empty code", "", shadowOf(picker).getResultIntent().getStringExtra("yndx"));
     }
 }

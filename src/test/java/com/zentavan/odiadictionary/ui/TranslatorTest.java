@@ -72,6 +72,9 @@ public class TranslatorTest {
         open(new Intent());
         translate("Hello", "नमस्ते");
         assertTrue(lastRequest().startsWith("/api/get?key="));
+        String longText = new String(new char[100]).replace("\0", "hello ");
+        translate(longText, longText.replace("hello", "नमस्ते"));
+        assertTrue("an over-long text goes on to Google", lastRequest().startsWith("/translate_a/single?"));
 
         APICall.MYMEMORYURL = closedUrl();
         translate("Hello", "नमस्ते");
@@ -97,6 +100,10 @@ public class TranslatorTest {
         assertEquals("नमस्ते दुनिया", text(R.id.text_translated));
         assertTrue(lastRequest().startsWith("/translate_a/single?"));
         assertTrue(lastRequest().contains("q=Hello world"));
+
+        APICall.GOOGLEURL = standIns.failingUrl;
+        screen.translateViaApiCall("Hello");
+        assertTrue(StandIns.idleUntil(() -> text(R.id.text_translated).equals("Network Error !!")));
     }
 
     @Test
