@@ -141,8 +141,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
         List<ListItem> data = new ArrayList<ListItem>();
         try {
             // The prefix is bound as a parameter, but % and _ typed by the user still act as LIKE
-            // wildcards. For "ab" the pattern is "ab%", at most 10 rows, in no set order. The
-            // cursor is never closed.
+            // wildcards. For "ab" the pattern is "ab%", at most 10 rows, in no set order.
             Cursor cursor = db.query("Dictionary", new String[]{"English", "Hindi", "Id"}, "English  LIKE ?",
                     new String[]{prefix + "%"}, null, null, null, "10");
             if (cursor != null) {
@@ -152,6 +151,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
                         Log.i("data", "=>" + cursor.getString(0) + cursor.getString(1) + cursor.getString(2));
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,6 +189,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return random;
     }
@@ -235,6 +236,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
                     data.add(new ListItem(cursor.getString(0), cursor.getString(1), cursor.getString(2)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return data;
@@ -254,6 +256,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
                     data.add(new ListItem(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return data;
     }

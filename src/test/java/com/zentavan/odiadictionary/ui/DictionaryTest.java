@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +71,10 @@ public class DictionaryTest {
     @Test
     public void typingAPrefixListsTheMatchingWordsFromTheAsset() {
         OdiMainActivity screen = main();
+        int open = ShadowCloseGuard.getErrors().size();
         assertEquals(asList("apple – ସେଓ", "apply – ପ୍ରୟୋଗ କରିବା"), search(screen, "app"));
         assertEquals(asList(), search(screen, "ee"));
+        assertEquals("each search closes its cursor", open, ShadowCloseGuard.getErrors().size());
         assertEquals(5, search(screen, "").size());
     }
 
