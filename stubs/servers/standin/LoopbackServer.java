@@ -15,10 +15,20 @@ import java.nio.charset.StandardCharsets;
 abstract class LoopbackServer {
     private final HttpServer server;
 
+    /** When not 0, every request is answered with this HTTP status and no body; a test may set it. */
+    public volatile int failWith;
+
     /** Binds the port; requests are served once listen() has been called. */
     LoopbackServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", exchange -> {
+            if (failWith == 0) {
+                handle(exchange);
+            } else {
+                exchange.sendResponseHeaders(failWith, -1);
+                exchange.close();
+            }
+        });
     }
 
     abstract void handle(HttpExchange exchange) throws IOException;

@@ -10,10 +10,6 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowApplication;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -27,28 +23,17 @@ import standin.TranslationServer;
 public class StandIns extends ExternalResource {
     public AdsBackendServer ads;
     public TranslationServer translation;
-    /** Base URL of a server on this machine that answers every request with HTTP 500 and no body. */
-    public String failingUrl;
-    private HttpServer failing;
 
     @Override
     protected void before() throws Throwable {
         ads = AdsBackendServer.start(URI.create(System.getProperty("odia.ads.url")).getPort());
         translation = TranslationServer.start(URI.create(System.getProperty("odia.google.url")).getPort());
-        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        failingUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
     }
 
     @Override
     protected void after() {
         ads.stop();
         translation.stop();
-        failing.stop(0);
     }
 
     /** Runs the main looper until the condition holds or ten seconds pass; returns the condition. */

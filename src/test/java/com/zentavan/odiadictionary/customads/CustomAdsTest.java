@@ -158,7 +158,7 @@ public class CustomAdsTest {
         assertEquals(new HashSet<>(Arrays.asList("12/" + shown.getAppId(), "12/103")),
                 standIns.ads.hits.stream().map(hit -> hit[0] + "/" + hit[1]).collect(Collectors.toSet()));
 
-        APICall.BASEURLADS = standIns.failingUrl;
+        standIns.ads.failWith = 500;
         slots[0].findViewById(R.id.adCallLink).performClick();
         row(slots[2], R.id.recycle_app, 2).performClick();
         assertTrue("an error status on a hit report is only logged", StandIns.idleUntil(() -> logged("request", "::null") && logged("response", "null")));
@@ -200,7 +200,7 @@ public class CustomAdsTest {
         assertEquals(app(text(tapped, R.id.ad_text)).getAppLink(), app.getNextStartedActivity().getDataString());
         assertTrue(StandIns.idleUntil(() -> standIns.ads.hits.size() == 1));
         assertEquals("12/" + app(text(tapped, R.id.ad_text)).getAppId(), standIns.ads.hits.get(0)[0] + "/" + standIns.ads.hits.get(0)[1]);
-        APICall.BASEURLADS = standIns.failingUrl;
+        standIns.ads.failWith = 500;
         tapped.performClick();
         assertTrue(StandIns.idleUntil(() -> logged("response", "null")));
 

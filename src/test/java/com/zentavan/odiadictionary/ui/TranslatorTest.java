@@ -36,6 +36,8 @@ public class TranslatorTest {
     @Rule
     public StandIns standIns = new StandIns();
     private OdiOnlineTranslatorActivity screen;
+    /** Longer than MyMemory's limit of 500 characters. */
+    private static final String LONG_TEXT = new String(new char[100]).replace("\0", "hello ");
 
     @Before
     public void resetLanguages() {
@@ -72,8 +74,7 @@ public class TranslatorTest {
         open(new Intent());
         translate("Hello", "नमस्ते");
         assertTrue(lastRequest().startsWith("/api/get?key="));
-        String longText = new String(new char[100]).replace("\0", "hello ");
-        translate(longText, longText.replace("hello", "नमस्ते"));
+        translate(LONG_TEXT, LONG_TEXT.replace("hello", "नमस्ते"));
         assertTrue("an over-long text goes on to Google", lastRequest().startsWith("/translate_a/single?"));
 
         APICall.MYMEMORYURL = closedUrl();
@@ -85,10 +86,9 @@ public class TranslatorTest {
     @Test
     public void anOverLongMyMemoryQueryIsRetriedOnYandex() {
         open(new Intent());
-        String longText = new String(new char[100]).replace("\0", "hello ");
-        screen.translateViaMyMemory(longText, true);
+        screen.translateViaMyMemory(LONG_TEXT, true);
         StandIns.idleUntil(() -> text(R.id.text_translated).startsWith("नमस्ते"));
-        assertEquals(longText.replace("hello", "नमस्ते"), text(R.id.text_translated));
+        assertEquals(LONG_TEXT.replace("hello", "नमस्ते"), text(R.id.text_translated));
         assertTrue(standIns.translation.requests.get(0).startsWith("/api/get?"));
         assertTrue(lastRequest().startsWith("/translate?"));
     }
@@ -101,7 +101,7 @@ public class TranslatorTest {
         assertTrue(lastRequest().startsWith("/translate_a/single?"));
         assertTrue(lastRequest().contains("q=Hello world"));
 
-        APICall.GOOGLEURL = standIns.failingUrl;
+        standIns.translation.failWith = 500;
         screen.translateViaApiCall("Hello");
         assertTrue(StandIns.idleUntil(() -> text(R.id.text_translated).equals("Network Error !!")));
     }
