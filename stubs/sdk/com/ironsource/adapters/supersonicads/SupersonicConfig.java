@@ -1,4 +1,4 @@
-// Stand-in for the IronSource SDK (under the obfuscated names the app calls). It serves no ad.
+// Stand-in for the IronSource SDK. It serves no ad.
 package com.ironsource.adapters.supersonicads;
 
 public class SupersonicConfig {

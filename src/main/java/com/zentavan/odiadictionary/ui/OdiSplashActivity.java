@@ -1,6 +1,5 @@
 package com.zentavan.odiadictionary.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -22,6 +21,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.zentavan.odiadictionary.R;
 import com.zentavan.odiadictionary.customads.CustomAdsClass;
 import com.zentavan.odiadictionary.customads.LogM;
@@ -30,10 +32,6 @@ import com.zentavan.odiadictionary.utils.AllInOneAdsUtils;
 import com.zentavan.odiadictionary.utils.NetworkChecker;
 import com.zentavan.odiadictionary.utils.SplashPreferenceKeys;
 import com.zentavan.odiadictionary.utils.PreferenceHelper;
-
-import f.b.c.b0;
-import f.b.c.c1.c_2;
-import f.b.c.f1.o;
 
 import java.util.Timer;
 
@@ -196,7 +194,7 @@ public class OdiSplashActivity extends AppCompatActivity {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
-                return b0.a((Context) OdiSplashActivity.this);
+                return IronSource.getAdvertiserId(OdiSplashActivity.this);
             }
 
             @Override
@@ -207,7 +205,7 @@ public class OdiSplashActivity extends AppCompatActivity {
                 LogM.e("SPLASH", "ads" + userId);
                 try {
                     initIronSource("YOUR_IRONSOURCE_APP_KEY", userId);
-                    b0.a(userId);
+                    IronSource.setUserId(userId);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -380,8 +378,8 @@ public class OdiSplashActivity extends AppCompatActivity {
             timer.cancel();
             timer = null;
         }
-        b0.a(this);
-        b0.a((o) null);
+        IronSource.onPause(this);
+        IronSource.setInterstitialListener(null);
 
         if (admobInterstitial != null) {
             admobInterstitial.setAdListener(null);
@@ -459,10 +457,10 @@ public class OdiSplashActivity extends AppCompatActivity {
                 OdiSplashActivity.this.openMainActivity();
 
                 //Show iron source
-                if (b0.a()) {
-                    b0.c();
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial();
                     LogM.e("splash", "loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? "
-                            + b0.a());
+                            + IronSource.isInterstitialReady());
                 }
 
             }
@@ -518,54 +516,54 @@ public class OdiSplashActivity extends AppCompatActivity {
 
 
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        b0.a(uId);
+        IronSource.setUserId(uId);
 
-        b0.a(this, enterpriseKey);
-        b0.a(new o() {
+        IronSource.init(this, enterpriseKey);
+        IronSource.setInterstitialListener(new InterstitialListener() {
 
             @Override
-            public void a() {
+            public void onInterstitialAdReady() {
                 // Invoked when the interstitial ad is ready
                 LogM.e("SPLASH", "IRONSOURCE Splash onInterstitialAdReady");
                 LogM.showToast(OdiSplashActivity.this, "onInterstitialAdReady");
             }
 
             @Override
-            public void a(c_2 error) {
+            public void onInterstitialAdLoadFailed(IronSourceError error) {
 
             }
 
             @Override
-            public void b() {
+            public void onInterstitialAdClosed() {
                 //   Invoked when the interstitial ad closed
                 LogM.e("SPLASH", "Splash onInterstitialAdClosed");
             }
 
             @Override
-            public void b(c_2 error) {
+            public void onInterstitialAdShowFailed(IronSourceError error) {
                 //   Invoked when the interstitial ad failed to show
                 // the error provides the reason for the show failure.
-                LogM.e("SPLASH", "IRONSRC onInterstitialAdShowFailed" + error.b());
+                LogM.e("SPLASH", "IRONSRC onInterstitialAdShowFailed" + error.getErrorMessage());
 
-                LogM.showToast(OdiSplashActivity.this, "Ads is Failed" + error.b());
+                LogM.showToast(OdiSplashActivity.this, "Ads is Failed" + error.getErrorMessage());
 
 
             }
 
             @Override
-            public void c() {
+            public void onInterstitialAdClicked() {
                 // Invoked when end user clicked on the interstitial ad.
                 LogM.e("SPLASH", "onInterstitialAdClicked");
             }
 
             @Override
-            public void d() {
+            public void onInterstitialAdOpened() {
                 // Invoked when the interstitial ad opened.
                 LogM.e("SPLASH", "Splash onInterstitialAdOpened");
             }
 
             @Override
-            public void e() {
+            public void onInterstitialAdShowSucceeded() {
                 // Invoked when the interstitial ad was shown.
                 LogM.e("SPLASH", "onInterstitialAdShowSucceeded");
 
@@ -573,6 +571,6 @@ public class OdiSplashActivity extends AppCompatActivity {
 
 
         });
-        b0.b();
+        IronSource.loadInterstitial();
     }
 }
