@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.util.Log;
@@ -116,11 +117,10 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     private void speakText()
     {
         String text = this.inputEditText.getText().toString();
-        EditText editText = this.inputEditText;
-        editText.setSelection(editText.getText().length());
+        this.inputEditText.setSelection(this.inputEditText.getText().length());
         if (!TextUtils.isEmpty(text))
         {
-            this.textToSpeech.speak(text, 0, null);
+            this.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -129,32 +129,32 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
      * target-language picker. Any other request code resets all three static codes to the en→hi
      * defaults.
      */
-    protected void onActivityResult(int i, int i2, Intent intent)
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        super.onActivityResult(i, i2, intent);
-        if (i != 100)
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 100)
         {
 
-            // A cancelled picker (result code other than -1) or a null intent leaves every code
-            // untouched.
-            if (i != 1214)
+            // A cancelled picker (result code other than RESULT_OK) or a null intent leaves every
+            // code untouched.
+            if (requestCode != 1214)
             {
-                if (i != 1215)
+                if (requestCode != 1215)
                 {
                     googleTargetLang = "hi";
                     sourceLangCode = "en";
                     targetLangCode = "hi";
                 }
-                else if (i == 1215 && i2 == -1 && intent != null)
+                else if (requestCode == 1215 && resultCode == RESULT_OK && intent != null)
                 {
                     googleTargetLang = intent.getStringExtra("gle");
-                    String stringExtra = intent.getStringExtra("glename");
-                    Log.d("result", googleTargetLang + " :: " + stringExtra);
+                    String languageName = intent.getStringExtra("glename");
+                    Log.d("result", googleTargetLang + " :: " + languageName);
                     // This throws if the picker omits "glename", because getStringExtra then
                     // returns null.
-                    if (stringExtra.length() > 0)
+                    if (languageName.length() > 0)
                     {
-                        this.targetLangButton.setText(stringExtra);
+                        this.targetLangButton.setText(languageName);
                     }
 
                     // The target button label comes from "glename", but the code used for Yandex
@@ -163,23 +163,23 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                     targetLangCode = intent.getStringExtra("yndx");
                 }
             }
-            else if (i2 == -1 && intent != null)
+            else if (resultCode == RESULT_OK && intent != null)
             {
                 googleSourceLang = intent.getStringExtra("gle");
-                String stringExtra = intent.getStringExtra("glename");
-                Log.d("result", googleSourceLang + " :: " + stringExtra);
-                if (stringExtra.length() > 0)
+                String languageName = intent.getStringExtra("glename");
+                Log.d("result", googleSourceLang + " :: " + languageName);
+                if (languageName.length() > 0)
                 {
-                    this.sourceLangButton.setText(stringExtra);
+                    this.sourceLangButton.setText(languageName);
                 }
                 sourceLangCode = intent.getStringExtra("yndx");
             }
         }
-        else if (i2 == -1 && intent != null)
+        else if (resultCode == RESULT_OK && intent != null)
         {
             // Only the first (top-ranked) recognition result is used, and it replaces any existing
             // input.
-            this.inputEditText.setText(intent.getStringArrayListExtra("android.speech.extra.RESULTS").get(0));
+            this.inputEditText.setText(intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0));
         }
     }
 
@@ -241,8 +241,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
                 }
             });
 
-            EditText editText = this.inputEditText;
-            editText.setSelection(editText.getText().length());
+            this.inputEditText.setSelection(this.inputEditText.getText().length());
 
             if(CustomAdsClass.checkInternetVPNConnectionDailog(this))
             {
@@ -262,8 +261,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         if (!TextUtils.isEmpty(this.headTranslation))
         {
             this.inputEditText.setText(this.headTranslation);
-            EditText editText = this.inputEditText;
-            editText.setSelection(editText.getText().length());
+            this.inputEditText.setSelection(this.inputEditText.getText().length());
             this.scrollView.post(new Runnable()
             {
                 public void run()
@@ -304,8 +302,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         {
             public void onClick(View view)
             {
-                OdiOnlineTranslatorActivity googleApiTranslateActivity = OdiOnlineTranslatorActivity.this;
-                googleApiTranslateActivity.startActivityForResult(new Intent(googleApiTranslateActivity,SelectLangaugeActivity.class), 1214);
+                startActivityForResult(new Intent(OdiOnlineTranslatorActivity.this, SelectLangaugeActivity.class), 1214);
 
                 // The interstitial is requested right after the picker is launched, so it may
                 // appear over the picker.
@@ -316,8 +313,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         {
             public void onClick(View view)
             {
-                OdiOnlineTranslatorActivity googleApiTranslateActivity = OdiOnlineTranslatorActivity.this;
-                googleApiTranslateActivity.startActivityForResult(new Intent(googleApiTranslateActivity, SelectLangaugeActivity.class), 1215);
+                startActivityForResult(new Intent(OdiOnlineTranslatorActivity.this, SelectLangaugeActivity.class), 1215);
 
                 adsUtils.showInterstitialAd();
 
@@ -332,15 +328,14 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     }
 
     /**
-     * TTS callback, where 0 is success. In the setLanguage result, -1 means missing data and -2
-     * means not supported. The speak button is enabled only when US English is usable.
+     * TTS callback. The speak button is enabled only when US English is usable.
      */
-    public void onInit(int i)
+    public void onInit(int status)
     {
-        if (i == 0)
+        if (status == TextToSpeech.SUCCESS)
         {
             int language = this.textToSpeech.setLanguage(Locale.US);
-            if (language == -1 || language == -2)
+            if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED)
             {
                 Log.e("TTS", "This Language is not supported");
             }
@@ -401,8 +396,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         {
             public void onClick(View view)
             {
-                EditText editText = inputEditText;
-                editText.setSelection(editText.getText().length());
+                inputEditText.setSelection(inputEditText.getText().length());
                 if (NetworkChecker.isNetworkAvailable(OdiOnlineTranslatorActivity.this))
                 {
                     // The translate button always uses the forward direction (source→target) of
@@ -423,16 +417,15 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             {
                 DictionaryDbHelper dictionaryDbHelper = app.getDbHelper();
                 String text = inputEditText.getText().toString();
-                String text2 = translatedText.getText().toString();
+                String translation = translatedText.getText().toString();
                 Log.e("getText", inputEditText.getText().toString() + "\n => " + text);
                 // Saves only when both input and result are non-empty. The result may still hold a
                 // placeholder such as "Please Wait.." or "Network Error", which would then be
                 // stored. The timestamp in milliseconds acts as the entry's time field.
-                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text2))
+                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(translation))
                 {
-                    dictionaryDbHelper.insertWord(new ListItem(text,  text2, "" + new Date().getTime(), "2"));
-                    Toast.makeText(getApplicationContext(), "Add Favourite Successfully", 0).show();
-                    ProgressDialog progressDialog = OdiOnlineTranslatorActivity.this.progressDialog;
+                    dictionaryDbHelper.insertWord(new ListItem(text,  translation, "" + new Date().getTime(), "2"));
+                    Toast.makeText(getApplicationContext(), "Add Favourite Successfully", Toast.LENGTH_SHORT).show();
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                         return;
@@ -457,20 +450,18 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             public void onClick(View view)
             {
                 String text = inputEditText.getText().toString();
-                String text2 = translatedText.getText().toString();
-                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(text2))
+                String translation = translatedText.getText().toString();
+                if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(translation))
                 {
-                    Uri parse = Uri.parse(getString(R.string.market_link));
-                    String str = text + " => " + text2;
-                    Intent intent = new Intent("android.intent.action.SEND");
-                    // 402653184 is 0x18000000 (FLAG_ACTIVITY_NEW_TASK |
-                    // FLAG_ACTIVITY_MULTIPLE_TASK). The next line adds NEW_TASK again, which has
-                    // no further effect.
-                    intent.setFlags(402653184);
-                    intent.addFlags(268435456);
+                    Uri marketUri = Uri.parse(getString(R.string.market_link));
+                    String pair = text + " => " + translation;
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    // The next line adds NEW_TASK again, which has no further effect.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "@ExampleLexicon");
-                    intent.putExtra("android.intent.extra.TEXT", parse.toString() + "\n" + str + "\n");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "@ExampleLexicon");
+                    intent.putExtra(Intent.EXTRA_TEXT, marketUri.toString() + "\n" + pair + "\n");
                     startActivity(Intent.createChooser(intent, "Share To.."));
                 }
                 else
@@ -484,10 +475,10 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
 
     private void startVoiceRecognition()
     {
-        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
-        intent.putExtra("android.speech.extra.PROMPT", getString(R.string.hint_speak));
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.hint_speak));
         try
         {
             // Request code 100 is matched in onActivityResult.
@@ -495,16 +486,17 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         }
         catch (ActivityNotFoundException e)
         {
-            Toast.makeText(getApplicationContext(), getString(R.string.hint_voice_not_supported), 0).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.hint_voice_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
      * Last link in the fallback chain: Yandex → keyed MyMemory → Google → MyMemory. Keyed MyMemory
      * comes here when it fails or finds the text too long, and a failure here falls back to plain
-     * MyMemory. The z parameter picks targetLangCode, because Google's source is always "auto".
+     * MyMemory. The forward parameter picks targetLangCode, because Google's source is always
+     * "auto".
      */
-    private void translateViaGoogle(final String str, final boolean z)
+    private void translateViaGoogle(final String text, final boolean forward)
     {
         this.translatedText.setText("Please Wait..");
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
@@ -519,7 +511,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         TranslateApi wrapper = builder.build().create(TranslateApi.class);
         String lang;
-        if (z)
+        if (forward)
         {
             lang = targetLangCode;
         }
@@ -527,32 +519,30 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         {
             lang = sourceLangCode;
         }
-        wrapper.wordTranslate("auto",lang,str).enqueue(new retrofit2.Callback<JsonElement>()
+        wrapper.wordTranslate("auto",lang,text).enqueue(new retrofit2.Callback<JsonElement>()
         {
-            public void onFailure(retrofit2.Call<JsonElement> bVar, Throwable th)
+            public void onFailure(retrofit2.Call<JsonElement> call, Throwable t)
             {
                 // Google request failed; fall back to MyMemory
-                translateViaMyMemory(str, true);
+                translateViaMyMemory(text, true);
 
             }
 
-            public void onResponse(retrofit2.Call<JsonElement> bVar, retrofit2.Response<JsonElement> retrofitResponse)
+            public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> retrofitResponse)
             {
                 try
                 {
                     Log.i("res", "=>" + retrofitResponse.body().toString());
-                    String obj = retrofitResponse.body().toString();
                     // The response is a nested array whose first segment's text sits at [0][0][0].
                     // Only that first segment is shown, so longer multi-sentence input may come
                     // back truncated.
-                    JSONArray jSONArray = new JSONArray(obj);
+                    JSONArray jSONArray = new JSONArray(retrofitResponse.body().toString());
                     Log.i("res", "=>" + jSONArray.get(0).toString());
                     JSONArray jSONArray2 = jSONArray.getJSONArray(0);
                     Log.i("res", "=>" + jSONArray2.get(0).toString());
                     JSONArray jSONArray3 = jSONArray2.getJSONArray(0);
                     Log.e("res", "json2" + jSONArray3.get(0).toString());
-                    String obj2 = jSONArray3.get(0).toString();
-                    translatedText.setText(obj2);
+                    translatedText.setText(jSONArray3.get(0).toString());
                 }
                 catch (Exception e)
                 {
@@ -564,15 +554,16 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     }
 
 
-    public void translateViaMyMemory(final String str, final boolean z)
+    public void translateViaMyMemory(final String text, final boolean forward)
     {
         this.translatedText.setText("Please Wait..");
 
         TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(APICall.MYMEMORYURL).build().create(TranslateApi.class);
         String lang;
 
-        // z=true translates source→target, for example "en|hi". z=false reverses it to "hi|en".
-        if (z)
+        // forward=true translates source→target, for example "en|hi". forward=false reverses it to
+        // "hi|en".
+        if (forward)
         {
              lang = sourceLangCode+"|"+targetLangCode;
         }
@@ -581,27 +572,27 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             lang = targetLangCode+"|"+sourceLangCode;
         }
 
-        wrapper.translateLangPair(str, lang, new Callback<Response>()
+        wrapper.translateLangPair(text, lang, new Callback<Response>()
         {
             public void success(Response response, Response response2)
             {
-                String a = NetworkChecker.getResponseString(response);
-                Log.e("res", "=>" + a);
+                String responseText = NetworkChecker.getResponseString(response);
+                Log.e("res", "=>" + responseText);
                 try
                 {
-                    String string = new JSONObject(a).getJSONObject("responseData").getString("translatedText");
+                    String translation = new JSONObject(responseText).getJSONObject("responseData").getString("translatedText");
                     // MyMemory reports an over-length query inside the translated text itself, so
                     // that marker string triggers a retry on Yandex.
-                    if (!string.contains("QUERY LENGTH LIMIT EXCEDEED"))
+                    if (!translation.contains("QUERY LENGTH LIMIT EXCEDEED"))
                     {
-                        translatedText.setText(string);
+                        translatedText.setText(translation);
                     }
                     else
                     {
                         // This path is reached from Google's failure, after Yandex has failed once.
                         // While Yandex and Google both keep failing, oversize input therefore goes
                         // round the chain again.
-                        translateViaYandex(str, z);
+                        translateViaYandex(text, forward);
 
                     }
                 }
@@ -619,7 +610,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         });
     }
 
-    public void translateViaYandex(final String str, final boolean z)
+    public void translateViaYandex(final String text, final boolean forward)
     {
         translatedText.setText("Please Wait..");
 
@@ -628,7 +619,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
         String key = ApiConfig.translateApiKey;
 
         String lang;
-        if (z)
+        if (forward)
         {
             lang = sourceLangCode+"-"+targetLangCode;
         }
@@ -637,23 +628,21 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             lang = targetLangCode+"-"+sourceLangCode;
         }
 
-        wrapper.translate(key, str, lang, new Callback<Response>()
+        wrapper.translate(key, text, lang, new Callback<Response>()
         {
             public void success(Response response, Response response2)
             {
-                String a = NetworkChecker.getResponseString(response);
+                String responseText = NetworkChecker.getResponseString(response);
                 try
                 {
-                    JSONObject jSONObject = new JSONObject(a);
+                    JSONObject jSONObject = new JSONObject(responseText);
                     // The status code is read from the JSON body as a string. Any other value
                     // shows "NetworkError" without falling back to another service.
                     if (jSONObject.optString("code").equals("200"))
                     {
                         // Favourite is enabled only after a successful Yandex result.
                         favouriteButton.setEnabled(true);
-                        JSONArray optJSONArray = jSONObject.optJSONArray("text");
-                        String obj = optJSONArray.get(0).toString();
-                        translatedText.setText(obj);
+                        translatedText.setText(jSONObject.optJSONArray("text").get(0).toString());
                         return;
                     }
                     translatedText.setText("NetworkError");
@@ -668,7 +657,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             public void failure(RetrofitError retrofitError)
             {
                 // Yandex request failed; fall back to keyed MyMemory
-                translateViaMyMemoryKeyed(str, true);
+                translateViaMyMemoryKeyed(text, true);
             }
         });
     }
@@ -684,16 +673,15 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
 
         APICall.callGoogleTranslate().wordTranslate(googleSourceLang,googleTargetLang,word).enqueue(new retrofit2.Callback<JsonElement>()
         {
-            public void onFailure(retrofit2.Call<JsonElement> bVar, Throwable th)
+            public void onFailure(retrofit2.Call<JsonElement> call, Throwable t)
             {
                 Toast.makeText(getApplicationContext(), "Network Error ", Toast.LENGTH_LONG).show();
             }
 
-            public void onResponse(retrofit2.Call<JsonElement> bVar, retrofit2.Response<JsonElement> qVar)
+            public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response)
             {
                 // A null body, as on an HTTP error status, parses as the error text.
-                String obj = String.valueOf(qVar.body());
-                translatedText.setText(parseTranslationResult(obj));
+                translatedText.setText(parseTranslationResult(String.valueOf(response.body())));
 
                 // This passes the text length as the focus direction argument. It is not a cursor
                 // position.
@@ -714,13 +702,13 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
     /**
      * Same as translateViaMyMemory, but sent with a key. On failure it falls back to Google.
      */
-    public void translateViaMyMemoryKeyed(final String str, final boolean z)
+    public void translateViaMyMemoryKeyed(final String text, final boolean forward)
     {
         this.translatedText.setText("Please Wait..");
         TranslateApi wrapper = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(APICall.MYMEMORYURL).build().create(TranslateApi.class);
         String lang;
 
-        if (z)
+        if (forward)
         {
             lang = sourceLangCode+"|"+ targetLangCode ;
         }
@@ -729,29 +717,27 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             lang = targetLangCode+"|"+sourceLangCode;
         }
 
-        wrapper.translateWithKey("YOUR_MYMEMORY_KEY",str, lang ,new Callback<Response>()
+        wrapper.translateWithKey("YOUR_MYMEMORY_KEY",text, lang ,new Callback<Response>()
         {
             public void success(Response response, Response response2)
             {
-                String a = NetworkChecker.getResponseString(response);
-                Log.e("res", "=>" + a);
+                String responseText = NetworkChecker.getResponseString(response);
+                Log.e("res", "=>" + responseText);
                 try
                 {
 
 
-                    JSONObject jSONObject = new JSONObject(a);
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("responseData");
-                    String string = jSONObject2.getString("translatedText");
+                    String translation = new JSONObject(responseText).getJSONObject("responseData").getString("translatedText");
 
                     // Same over-length marker check as translateViaMyMemory, but the text goes on to
-                    // Google, since Yandex has just failed. It keeps the caller's direction z.
-                    if (string.contains("QUERY LENGTH LIMIT EXCEDEED"))
+                    // Google, since Yandex has just failed. It keeps the caller's direction.
+                    if (translation.contains("QUERY LENGTH LIMIT EXCEDEED"))
                     {
-                        translateViaGoogle(str,z);
+                        translateViaGoogle(text,forward);
                     }
                     else
                     {
-                        translatedText.setText(string);
+                        translatedText.setText(translation);
                     }
 
                 }
@@ -765,7 +751,7 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
             public void failure(RetrofitError retrofitError)
             {
                 // Keyed MyMemory request failed; fall back to Google
-                translateViaGoogle(str,true);
+                translateViaGoogle(text,true);
             }
         });
     }
@@ -773,33 +759,23 @@ public class OdiOnlineTranslatorActivity extends AppCompatActivity implements Te
 
     // Extracts the first translated segment from Google's nested array response
     @SuppressLint("NewApi")
-    public String parseTranslationResult(String str) {
+    public String parseTranslationResult(String json) {
         // Returns "Network Error !!" on any parse failure, so callers always get a displayable
         // string.
-        String str2;
-        StringBuilder sb = new StringBuilder();
-        sb.append("json0");
-        String str3 = "res";
+        String result;
         try {
-            JSONArray jSONArray = new JSONArray(str);
-            sb.append(jSONArray);
-            Log.e(str3, sb.toString());
+            JSONArray jSONArray = new JSONArray(json);
+            Log.e("res", "json0" + jSONArray);
             JSONArray jSONArray2 = jSONArray.getJSONArray(0);
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("json1");
-            sb2.append(jSONArray2);
-            Log.e(str3, sb2.toString());
+            Log.e("res", "json1" + jSONArray2);
             JSONArray jSONArray3 = jSONArray2.getJSONArray(0);
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append("json2");
-            sb3.append(jSONArray3.get(0).toString());
-            Log.e(str3, sb3.toString());
-            str2 = jSONArray3.get(0).toString();
-            Log.d("response", "result :: " + str2);
+            Log.e("res", "json2" + jSONArray3.get(0).toString());
+            result = jSONArray3.get(0).toString();
+            Log.d("response", "result :: " + result);
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "Network Error !!";
+            result = "Network Error !!";
         }
-        return str2;
+        return result;
     }
 }
