@@ -61,7 +61,6 @@ public class BlurTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key is the same fixed text for every instance. If the radius or algorithm
         // changes, this text must change too, or old cached blurs will be served.
-        String string = "blur transformation";
-        messageDigest.update(string.getBytes());
+        messageDigest.update("blur transformation".getBytes());
     }
 }

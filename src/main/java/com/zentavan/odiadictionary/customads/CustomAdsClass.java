@@ -728,7 +728,7 @@ public class CustomAdsClass {
         dialog.setContentView(R.layout.dailog_rate);
         Log.e("DAILOG", "CHECK FEEDBACK DAILOG");
 
-        final RatingBar ratingbar = (RatingBar) dialog.findViewById(R.id.ratingbar);
+        final RatingBar ratingbar = dialog.findViewById(R.id.ratingbar);
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -736,8 +736,8 @@ public class CustomAdsClass {
             }
         });
 
-        Button dialogButton = (Button) dialog.findViewById(R.id.post);
-        Button dialogButton_cancel = (Button) dialog.findViewById(R.id.cancel);
+        Button dialogButton = dialog.findViewById(R.id.post);
+        Button dialogButton_cancel = dialog.findViewById(R.id.cancel);
         dialogButton_cancel.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -774,10 +774,10 @@ public class CustomAdsClass {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.delete_my_account_dailog);
         Log.e("DAILOG", "INTERNET CONNECTION");
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.close_icon);
-        TextView textView = (TextView) dialog.findViewById(R.id.tvMessage);
-        Button logoutButton = (Button) dialog.findViewById(R.id.logout_button);
+        Button cancelButton = dialog.findViewById(R.id.cancel_button);
+        ImageView imageView = dialog.findViewById(R.id.close_icon);
+        TextView textView = dialog.findViewById(R.id.tvMessage);
+        Button logoutButton = dialog.findViewById(R.id.logout_button);
         imageView.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -819,10 +819,10 @@ public class CustomAdsClass {
         // app link without dismissing it, so the dialog is still there when the user returns.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.version_dailog);
-        Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.close_icon);
-        TextView textView = (TextView) dialog.findViewById(R.id.tvMessage);
-        Button logoutButton = (Button) dialog.findViewById(R.id.logout_button);
+        Button cancelButton = dialog.findViewById(R.id.cancel_button);
+        ImageView imageView = dialog.findViewById(R.id.close_icon);
+        TextView textView = dialog.findViewById(R.id.tvMessage);
+        Button logoutButton = dialog.findViewById(R.id.logout_button);
         // The message combines the app name from resources with fixed text.
         textView.setText("Dear Users, \n" + context.getString(R.string.app_name) + "" + " Added Some more words in daily Uses !!");
         imageView.setOnClickListener(new OnClickListener() {

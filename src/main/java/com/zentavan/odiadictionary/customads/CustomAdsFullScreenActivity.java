@@ -113,8 +113,8 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
         String val = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         Log.e("FULLSCREEN", " Ads INITIAL");
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.ad_recycler_view);
-        ImageView cross_btn = (ImageView) findViewById(R.id.cross_btn);
+        RecyclerView recyclerView = findViewById(R.id.ad_recycler_view);
+        ImageView cross_btn = findViewById(R.id.cross_btn);
 
         cross_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -213,10 +213,10 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            titalTxt = (TextView) itemView.findViewById(R.id.ad_text);
-            detailTxt = (TextView) itemView.findViewById(R.id.ad_text_subText);
-            item_detail_image = (ImageView) itemView.findViewById(R.id.ad_row_icon);
-            install_txt = (TextView) itemView.findViewById(R.id.ad_install);
+            titalTxt = itemView.findViewById(R.id.ad_text);
+            detailTxt = itemView.findViewById(R.id.ad_text_subText);
+            item_detail_image = itemView.findViewById(R.id.ad_row_icon);
+            install_txt = itemView.findViewById(R.id.ad_install);
 
         }
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,7 +87,7 @@ public class OdiMainActivity extends AppCompatActivity {
             }
         });
 
-        new AllInOneAdsUtils(this).showBannerAd((FrameLayout) findViewById(R.id.banner_container));
+        new AllInOneAdsUtils(this).showBannerAd(findViewById(R.id.banner_container));
         CustomAdsClass.checkVersionCode(this);
         startService(new Intent(this, ClipboardMonitorService.class));
     }

@@ -84,7 +84,7 @@ public class OdiSettingsActivity extends AppCompatActivity
         new PreferenceHelper(this);
 
 
-        FrameLayout auto_banner = (FrameLayout) findViewById(R.id.auto_banner);
+        FrameLayout auto_banner = findViewById(R.id.auto_banner);
         new AllInOneAdsUtils(this).showBannerAd(auto_banner);
 
 

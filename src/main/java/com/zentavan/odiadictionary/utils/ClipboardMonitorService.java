@@ -132,10 +132,10 @@ public class ClipboardMonitorService extends Service {
             intent = PendingIntent.getActivity(this, notificationID, myIntent,
                     PendingIntent.FLAG_ONE_SHOT);
 
-            notification.setContentTitle((CharSequence) title);
+            notification.setContentTitle(title);
             notification.setSmallIcon(getNotificationIcon());
-            notification.setContentText((CharSequence) message);
-            notification.setDefaults(-1);
+            notification.setContentText(message);
+            notification.setDefaults(NotificationCompat.DEFAULT_ALL);
             notification.setAutoCancel(true);
             notification.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.small_native_icon));
             notification.setSmallIcon(R.drawable.small_native_icon);
@@ -157,8 +157,8 @@ public class ClipboardMonitorService extends Service {
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder =
                     new NotificationCompat.Builder(this);
-            mBuilder.setContentTitle((CharSequence) title);
-            mBuilder.setContentText((CharSequence) message);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(message);
             mBuilder.setAutoCancel(true);
             mBuilder.setColor(ContextCompat.getColor(getBaseContext(), R.color.colorAccent));
             mBuilder.setSound(alarmSound);

@@ -26,7 +26,7 @@ public class SquareRelativeLayout extends RelativeLayout {
         for (int count = 0; count < getChildCount(); count++) {
             LayoutParams childParams = (LayoutParams) getChildAt(count).getLayoutParams();
             // MATCH_PARENT children get the parent's actual height before layout.
-            if (childParams.height == -1) {
+            if (childParams.height == LayoutParams.MATCH_PARENT) {
                 childParams.height = b - t;
             }
         }
@@ -38,7 +38,7 @@ public class SquareRelativeLayout extends RelativeLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         // Rounded up so a fractional result never shrinks the box.
-        int height = (int) Math.ceil((double) (((float) width) * this.heightRatio));
+        int height = (int) Math.ceil(width * this.heightRatio);
         if (this.maxHeight != -1 && height > this.maxHeight) {
             height = this.maxHeight;
         }
