@@ -265,16 +265,16 @@ public class CustomAdsClass {
                 // load.
                 int randomNumber = r.nextInt(responsedata.getData().getCustomAdsAppList().size());
 
-                AdSettingsResponce.CustomAdsAppListItem s = responsedata.getData().getCustomAdsAppList().get(randomNumber);
+                AdSettingsResponce.CustomAdsAppListItem ad = responsedata.getData().getCustomAdsAppList().get(randomNumber);
 
-                String main_image_url = APICall.BASEURLADS + s.getAppBanner();
-                String logo_image_url = APICall.BASEURLADS + s.getAppIcon();
+                String main_image_url = APICall.BASEURLADS + ad.getAppBanner();
+                String logo_image_url = APICall.BASEURLADS + ad.getAppIcon();
                 Glide.with(context).load(logo_image_url).into(imageView_icon);
-                textView_title.setText(s.getAppName());
+                textView_title.setText(ad.getAppName());
                 textView_title.hasFocusable();
                 textView_title.setSelected(true);
 
-                if (s.getApp_type().toLowerCase().equals("web")) {
+                if (ad.getApp_type().toLowerCase().equals("web")) {
                     install_txt.setText("" + WEB);
                 } else {
                     install_txt.setText("" + ANDROID);
@@ -283,7 +283,7 @@ public class CustomAdsClass {
                     // If the advertised package is already installed, the label changes to "Open
                     // App". The click listener branches on this label text, so the label also
                     // records which action a click takes.
-                    if (appInstalledOrNot(context, s.getAppPackage())) {
+                    if (appInstalledOrNot(context, ad.getAppPackage())) {
                         install_txt.setText("" + ANDROID_ENGAGAUGE);
                     }
                 } catch (Exception e) {
@@ -299,17 +299,17 @@ public class CustomAdsClass {
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setHitCount("" + responsedata.getData().getAppId(), "" + s.getAppId());
+                        setHitCount("" + responsedata.getData().getAppId(), "" + ad.getAppId());
                         // This relies on the label set above. An installed app is launched
                         // directly; anything else opens its link.
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
-                            Intent intent = context.getPackageManager().getLaunchIntentForPackage(s.getAppPackage());
+                            Intent intent = context.getPackageManager().getLaunchIntentForPackage(ad.getAppPackage());
                             if (intent != null) {
                                 context.startActivity(intent);
                             }
                         } else {
                             Intent i = new Intent(Intent.ACTION_VIEW);
-                            i.setData(Uri.parse(s.getAppLink()));
+                            i.setData(Uri.parse(ad.getAppLink()));
                             context.startActivity(i);
 
                         }
@@ -405,10 +405,10 @@ public class CustomAdsClass {
                 Random r = new Random();
                 int randomNumber = r.nextInt(responsedata.getData().getCustomAdsAppList().size());
 
-                AdSettingsResponce.CustomAdsAppListItem s = responsedata.getData().getCustomAdsAppList().get(randomNumber);
+                AdSettingsResponce.CustomAdsAppListItem ad = responsedata.getData().getCustomAdsAppList().get(randomNumber);
 
-                String main_image_url = APICall.BASEURLADS + s.getAppBanner();
-                String logo_image_url = APICall.BASEURLADS + s.getAppIcon();
+                String main_image_url = APICall.BASEURLADS + ad.getAppBanner();
+                String logo_image_url = APICall.BASEURLADS + ad.getAppIcon();
                 // imageView_main receives two requests. With Glide, the later request into the
                 // same view replaces the earlier one, so the banner ends up shown.
                 Glide.with(context).load(logo_image_url).into(imageView_icon);
@@ -420,19 +420,19 @@ public class CustomAdsClass {
                         )
                         .into(imageView_background);
 
-                textView_title.setText(s.getAppName());
+                textView_title.setText(ad.getAppName());
                 textView_title.hasFocusable();
                 textView_title.setSelected(true);
 
-                Log.d("app_type", "::" + s.getApp_type().toLowerCase());
-                if (s.getApp_type().toLowerCase().equals("web")) {
+                Log.d("app_type", "::" + ad.getApp_type().toLowerCase());
+                if (ad.getApp_type().toLowerCase().equals("web")) {
 
                     install_txt.setText("" + WEB);
                 } else {
                     install_txt.setText("" + ANDROID);
                 }
                 try {
-                    if (appInstalledOrNot(context, s.getAppPackage())) {
+                    if (appInstalledOrNot(context, ad.getAppPackage())) {
                         install_txt.setText("" + ANDROID_ENGAGAUGE);
                     }
                 } catch (Exception e) {
@@ -441,15 +441,15 @@ public class CustomAdsClass {
                 View.OnClickListener onClickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setHitCount("" + responsedata.getData().getAppId(), "" + s.getAppId());
+                        setHitCount("" + responsedata.getData().getAppId(), "" + ad.getAppId());
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
-                            Intent intent = context.getPackageManager().getLaunchIntentForPackage(s.getAppPackage());
+                            Intent intent = context.getPackageManager().getLaunchIntentForPackage(ad.getAppPackage());
                             if (intent != null) {
                                 context.startActivity(intent);
                             }
                         } else {
                             Intent i = new Intent(Intent.ACTION_VIEW);
-                            i.setData(Uri.parse(s.getAppLink()));
+                            i.setData(Uri.parse(ad.getAppLink()));
                             context.startActivity(i);
                         }
                     }
@@ -777,7 +777,7 @@ public class CustomAdsClass {
         Button cancelButton = dialog.findViewById(R.id.cancel_button);
         ImageView imageView = dialog.findViewById(R.id.close_icon);
         TextView textView = dialog.findViewById(R.id.tvMessage);
-        Button logoutButton = dialog.findViewById(R.id.logout_button);
+        Button settingsButton = dialog.findViewById(R.id.logout_button);
         imageView.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -794,7 +794,7 @@ public class CustomAdsClass {
                 dialog.dismiss();
             }
         });
-        logoutButton.setOnClickListener(new OnClickListener() {
+        settingsButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -822,7 +822,7 @@ public class CustomAdsClass {
         Button cancelButton = dialog.findViewById(R.id.cancel_button);
         ImageView imageView = dialog.findViewById(R.id.close_icon);
         TextView textView = dialog.findViewById(R.id.tvMessage);
-        Button logoutButton = dialog.findViewById(R.id.logout_button);
+        Button updateButton = dialog.findViewById(R.id.logout_button);
         // The message combines the app name from resources with fixed text.
         textView.setText("Dear Users, \n" + context.getString(R.string.app_name) + "" + " Added Some more words in daily Uses !!");
         imageView.setOnClickListener(new OnClickListener() {
@@ -841,7 +841,7 @@ public class CustomAdsClass {
                 dialog.dismiss();
             }
         });
-        logoutButton.setOnClickListener(new OnClickListener() {
+        updateButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
      * Fills the single featured ad at the top of the screen and wires every part of it to the same
      * tap action.
      */
-    public void loadNativeAds(final CustomAdsAppListItem items) {
+    public void loadNativeAds(final CustomAdsAppListItem item) {
         Log.d("Single_ad_responsedata", "fullscren_native ads");
 
         ImageView ad_banner_image = findViewById(R.id.ad_banner_image);
@@ -38,8 +38,8 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
         TextView ad_install = findViewById(R.id.ad_install);
 
         // Banner and icon URLs are built on APICall.BASEURLADS, as in the adapters.
-        String url_banner = APICall.BASEURLADS + items.getAppBanner();
-        String url_icon = APICall.BASEURLADS + items.getAppIcon();
+        String url_banner = APICall.BASEURLADS + item.getAppBanner();
+        String url_icon = APICall.BASEURLADS + item.getAppIcon();
            Glide.with(this).load(url_icon).into(ad_icon_image);
            Glide.with(this).load(url_icon).into(ad_banner_image);
            // Loading the banner into the same view as the icon replaces the icon request there, so
@@ -49,13 +49,13 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
            Glide.with(this).load(url_banner)
                 .transform(new BlurTransformation(this))
                 .into(blur_background_image);
-            ad_text.setText(items.getAppName());
+            ad_text.setText(item.getAppName());
 
             ad_text.hasFocusable();
             ad_text.setSelected(true);
-           Log.d("app_type", "::" + items.getApp_type().toLowerCase());
+           Log.d("app_type", "::" + item.getApp_type().toLowerCase());
 
-          if (items.getApp_type().toLowerCase().equals("web")) {
+          if (item.getApp_type().toLowerCase().equals("web")) {
             ad_install.setText(CustomAdsClass.WEB);
         } else {
             ad_install.setText(CustomAdsClass.ANDROID);
@@ -64,7 +64,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
         try {
             // An installed package overrides the web or android label, and the label later decides
             // the tap action.
-            if (CustomAdsClass.appInstalledOrNot(this, items.getAppPackage())) {
+            if (CustomAdsClass.appInstalledOrNot(this, item.getAppPackage())) {
                 ad_install.setText(CustomAdsClass.ANDROID_ENGAGAUGE);
             }
         } catch (Exception e) {
@@ -76,15 +76,15 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The hit is recorded before navigation, with the app id read from preferences.
-                CustomAdsClass.setHitCount(UtilSharePref.getString(UtilSharePref.APP_ID), "" + items.getAppId());
+                CustomAdsClass.setHitCount(UtilSharePref.getString(UtilSharePref.APP_ID), "" + item.getAppId());
 
                 if (ad_install.getText().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
-                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage(item.getAppPackage());
                     if (launchIntent != null) {
                         startActivity(launchIntent);
                     }
                 } else {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
+                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppLink()));
                     startActivity(i);
                 }
 

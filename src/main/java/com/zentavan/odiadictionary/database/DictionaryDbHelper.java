@@ -28,7 +28,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
      * the file name on disk, so all three must stay the same or the copy and the open paths
      * diverge.
      */
-    public static String fontFileName = "odiafont.ttf"; //database file name
+    public static String databaseFileName = "odiafont.ttf"; //database file name
     /**
      * Static and rewritten by every constructor call, so a helper built with one context changes
      * the path seen by all others.
@@ -43,10 +43,10 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
      * users who have no database file yet.
      */
     public DictionaryDbHelper(Context context) {
-        super(context, fontFileName, null, 1);
-        // The helper's own database folder; databaseExists, copyFontFromAssets and openDatabase all
-        // build their paths from it, so they depend on this constructor having run first.
-        DictionaryDbHelper.databasePath = context.getDatabasePath(fontFileName).getParent() + "/";
+        super(context, databaseFileName, null, 1);
+        // The helper's own database folder; databaseExists, copyDatabaseFromAssets and openDatabase
+        // all build their paths from it, so they depend on this constructor having run first.
+        DictionaryDbHelper.databasePath = context.getDatabasePath(databaseFileName).getParent() + "/";
         this.context = context;
 
     }
@@ -69,13 +69,13 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Copy font from assets folders to data folders
+     * Copy the database from the assets folder to the databases folder
      */
-    private void copyFontFromAssets() throws IOException {
+    private void copyDatabaseFromAssets() throws IOException {
         //Open your local db as the input stream  from assets
-        InputStream myInput = this.context.getAssets().open("font/" + DictionaryDbHelper.fontFileName);
+        InputStream myInput = this.context.getAssets().open("font/" + DictionaryDbHelper.databaseFileName);
         // Path to the just created empty db
-        String outFileName = DictionaryDbHelper.databasePath + DictionaryDbHelper.fontFileName;
+        String outFileName = DictionaryDbHelper.databasePath + DictionaryDbHelper.databaseFileName;
 
         //Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(outFileName);
@@ -101,7 +101,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
      * copied again.
      */
     public boolean databaseExists() {
-        File file = new File(DictionaryDbHelper.databasePath + DictionaryDbHelper.fontFileName);
+        File file = new File(DictionaryDbHelper.databasePath + DictionaryDbHelper.databaseFileName);
         return file.exists();
     }
 
@@ -120,7 +120,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
             this.close();
 
             try {
-                copyFontFromAssets();
+                copyDatabaseFromAssets();
                 Log.e("DB", "createDatabase font created");
 
             } catch (IOException e) {
@@ -195,7 +195,7 @@ public class DictionaryDbHelper extends SQLiteOpenHelper {
     }
 
     public boolean openDatabase() {
-        String path = DictionaryDbHelper.databasePath + DictionaryDbHelper.fontFileName;
+        String path = DictionaryDbHelper.databasePath + DictionaryDbHelper.databaseFileName;
         // CREATE_IF_NECESSARY makes an empty database if the copy is absent, so a true result does
         // not prove the dictionary tables exist.
         openedDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.CREATE_IF_NECESSARY);
