@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.stream.Collectors;
 
-/** Issue 6: the app's own ads, their settings from the ads backend, and their dialogs. */
+/** The app's own ads, their settings from the ads backend, and their dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAdsTest {
     @Rule

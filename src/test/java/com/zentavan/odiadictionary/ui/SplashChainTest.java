@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 5: the splash's chain of network ads and AllInOneAdsUtils' banner and interstitial. */
+/** The splash's chain of network ads and AllInOneAdsUtils' banner and interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashChainTest {
     @Rule
